@@ -1,5 +1,8 @@
 package jc.lib.interop.com.util;
 
+import com.jacob.com.LibraryLoader;
+
+import java.io.File;
 import java.io.IOException;
 
 import jc.lib.interop.com.res.DllResource;
@@ -12,6 +15,8 @@ public class JacobDllLoader {
 	 */
 	public static void loadDlls() throws NoSuchFieldException, SecurityException, IllegalArgumentException, IllegalAccessException, IOException {
 		// DllResource anchors the resource lookup in its package.
-		JcUResourceExtractor.extractAndLoadLibs(DllResource.class, "Jacob_dlls_", "jacob-1.18-{bits}.dll");
+		final File[] dlls = JcUResourceExtractor.extractAndLoadLibs(DllResource.class, "Jacob_dlls_", "jacob-1.18-{bits}.dll");
+		// JACOB's own loader loads its DLL by name unless this property names the file.
+		System.setProperty(LibraryLoader.JACOB_DLL_PATH, dlls[0].getAbsolutePath());
 	}
 }

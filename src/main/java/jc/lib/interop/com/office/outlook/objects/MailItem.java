@@ -1,0 +1,8 @@
+package jc.lib.interop.com.office.outlook.objects;
+
+/**
+ * The class bound to OlObjectClass.olMail.
+ */
+public class MailItem {
+
+}
