@@ -195,6 +195,8 @@ public class MainWindow extends JcSavingFrame implements WindowFocusListener {
 			return;
 		}
 		
+		// A project that fails to load must not leave the previous document's modules listed.
+		mVBA = null;
 		try {
 			mVBA = new OfficeFile(mVbProjectContainer);
 			// Every rebuild listens on the new OfficeFile, and a change on it triggers a full
