@@ -21,7 +21,7 @@ public class App extends ComObject {
 	}
 
 	static App of(final String pProgId, final File pDir) {
-		return new App(pProgId, pDir);
+		return pProgId.equals("Outlook.Application") ? new OutlookApp(pDir) : new App(pProgId, pDir);
 	}
 
 	boolean isQuit() {

@@ -1,9 +1,6 @@
 package standin.office;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,12 +52,8 @@ class Doc extends ComObject {
 		final Named slide = new Named(app(), this, OfficeStandIn.baseName(pFile));
 		slide.mShapes = () -> {
 			final List<Named> ret = new ArrayList<>();
-			try {
-				for (final String line : Files.readAllLines(pFile.toPath())) {
-					if (!line.isBlank()) ret.add(new Named(app(), slide, line.strip()));
-				}
-			} catch (final IOException e) {
-				throw new UncheckedIOException(e);
+			for (final String line : OfficeStandIn.readLines(pFile)) {
+				if (!line.isBlank()) ret.add(new Named(app(), slide, line.strip()));
 			}
 			return ret;
 		};

@@ -1,6 +1,9 @@
 package standin.office;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +53,14 @@ public class OfficeStandIn {
 			if (pDirs ? f.isDirectory() : f.isFile() && Arrays.stream(pExtensions).anyMatch(e -> f.getName().endsWith(e))) ret.add(f);
 		}
 		return ret;
+	}
+
+	static List<String> readLines(final File pFile) {
+		try {
+			return new ArrayList<>(Files.readAllLines(pFile.toPath()));
+		} catch (final IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	static String baseName(final File pFile) {

@@ -24,13 +24,9 @@ class Sheet extends ComObject {
 	}
 
 	private List<List<String>> read() {
-		try {
-			final List<List<String>> rows = new ArrayList<>();
-			for (final String line : Files.readAllLines(mFile.toPath())) rows.add(new ArrayList<>(Arrays.asList(line.split(",", -1))));
-			return rows;
-		} catch (final IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		final List<List<String>> rows = new ArrayList<>();
+		for (final String line : OfficeStandIn.readLines(mFile)) rows.add(new ArrayList<>(Arrays.asList(line.split(",", -1))));
+		return rows;
 	}
 
 	private void write(final List<List<String>> pRows) {

@@ -79,11 +79,7 @@ class Vba {
 		}
 
 		List<String> read() {
-			try {
-				return new ArrayList<>(Files.readAllLines(mFile.toPath()));
-			} catch (final IOException e) {
-				throw new UncheckedIOException(e);
-			}
+			return OfficeStandIn.readLines(mFile);
 		}
 
 		static void write(final File pFile, final List<String> pLines) {

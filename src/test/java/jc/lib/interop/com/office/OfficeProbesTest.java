@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Date;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,6 +21,8 @@ import com.jacob.com.ComFailException;
 import jc.lib.interop.com.office.excel.Excel;
 import jc.lib.interop.com.office.excel.tests.TestGetCodes;
 import jc.lib.interop.com.office.excel.tests.TestGetDatas;
+import jc.lib.interop.com.office.outlook.exceptions.OutlookNotRunningException;
+import jc.lib.interop.com.office.outlook.tests.Test_Outlook;
 import jc.lib.interop.com.office.powerpoint.tests.Test_PowerPoint;
 
 /**
@@ -117,5 +120,29 @@ class OfficeProbesTest {
 		started.release();
 		assertThrows(ComFailException.class, started::getName);
 		assertFalse(Excel.getRunningInstance().getWorkbooks().iterator().hasNext());
+	}
+
+	@Test
+	void testOutlookPrintsFoldersInboxItemsAndAddressLists() throws IOException {
+		final String store = "Outlook.Application/Work/";
+		mOffice.write(store + "Inbox/Archive/Old mail", "old");
+		Files.createDirectories(mTmp.resolve(store + "Drafts"));
+		mOffice.write(store + "Inbox/Hello", "Hi!").toFile().setLastModified(1_700_000_000_000L);
+		mOffice.write(store + "Inbox/Invoice", "Pay").toFile().setLastModified(1_600_000_000_000L);
+		mOffice.write(store + "Team.csv", "Ann Lee,ann@example.org\nBob Roe,bob@example.org\n");
+
+		final String out = run(() -> Test_Outlook.main(new String[0]));
+
+		assertEquals("Version: 16.0\nProfile: Work\nUser: " + System.getProperty("user.name") + "\n" //
+				+ "--- Folders ---\n\tDrafts (0)\n\tInbox (2)\n\t\tArchive (1)\n" //
+				+ "--- Inbox ---\n\tHello\t" + new Date(1_700_000_000_000L) + "\n\tInvoice\t" + new Date(1_600_000_000_000L) + "\n" //
+				+ "--- Address Lists ---\n\tTeam\n" //
+				+ "\t\tAnn Lee\tann@example.org\tSMTP\tolSmtpAddressEntry\tolAddressEntry\tolUser\n" //
+				+ "\t\tBob Roe\tbob@example.org\tSMTP\tolSmtpAddressEntry\tolAddressEntry\tolUser\n", out);
+	}
+
+	@Test
+	void testOutlookFailsWhenOutlookIsNotRunning() {
+		assertThrows(OutlookNotRunningException.class, () -> Test_Outlook.main(new String[0]));
 	}
 }
