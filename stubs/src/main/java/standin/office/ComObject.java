@@ -36,7 +36,7 @@ public abstract class ComObject extends Dispatch {
 	}
 
 	private void checkRunning() {
-		final App app = mApp == null ? (App) this : mApp;
+		final App app = app();
 		if (app.isQuit()) throw fail("The program " + app.mProgId + " has quit");
 	}
 

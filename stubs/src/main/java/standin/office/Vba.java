@@ -6,7 +6,9 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,12 +60,13 @@ class Vba {
 			case "Add/1":
 				final int type = intArg(pArgs[0]);
 				if (type < 1 || type > 3) throw fail("Component type " + type + " cannot be added");
-				for (int n = 1;; n++) {
-					final File f = new File(mDir, NEW_NAMES[type] + n + EXTENSIONS[type]);
-					if (OfficeStandIn.list(mDir, false, EXTENSIONS[1], EXTENSIONS[2], EXTENSIONS[3]).stream().anyMatch(e -> OfficeStandIn.baseName(e).equalsIgnoreCase(OfficeStandIn.baseName(f)))) continue;
-					Component.write(f, new ArrayList<>());
-					return new Component(this, f);
-				}
+				final Set<String> taken = new HashSet<>();
+				for (final Component c : items()) taken.add(OfficeStandIn.baseName(c.mFile).toLowerCase());
+				int n = 1;
+				while (taken.contains((NEW_NAMES[type] + n).toLowerCase())) n++;
+				final File f = new File(mDir, NEW_NAMES[type] + n + EXTENSIONS[type]);
+				Component.write(f, new ArrayList<>());
+				return new Component(this, f);
 			default:
 				return super.member(pKey, pArgs);
 			}
