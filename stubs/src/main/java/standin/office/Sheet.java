@@ -44,6 +44,14 @@ class Sheet extends ComObject {
 		return pRows.get(pRow - 1).get(pCol - 1);
 	}
 
+	/**
+	 * The cell's Value: an empty cell is Empty (null), as in Excel.
+	 */
+	private static String value(final List<List<String>> pRows, final int pRow, final int pCol) {
+		final String ret = cell(pRows, pRow, pCol);
+		return ret.isEmpty() ? null : ret;
+	}
+
 	@Override
 	protected Object member(final String pKey, final Object[] pArgs) {
 		switch (pKey) {
@@ -51,7 +59,7 @@ class Sheet extends ComObject {
 			return OfficeStandIn.baseName(mFile);
 		case "Cells/2":
 			return new Range(intArg(pArgs[0]), intArg(pArgs[1]), intArg(pArgs[0]), intArg(pArgs[1]), Range.CELLS);
-		case "Cells/1":
+		case "Range/1":
 			final String adr = pArgs[0].toString().toUpperCase();
 			final int split = adr.replaceAll("[0-9].*", "").length();
 			int col = 0;
@@ -115,10 +123,10 @@ class Sheet extends ComObject {
 			switch (pKey) {
 			case "Value/0":
 				final List<List<String>> data = read();
-				if (rows * cols == 1) return cell(data, mRow1, mCol1);
+				if (rows * cols == 1) return value(data, mRow1, mCol1);
 				final SafeArray sa = new SafeArray(12, new int[] { 1, 1 }, new int[] { rows, cols });
 				for (int r = 1; r <= rows; r++) {
-					for (int c = 1; c <= cols; c++) sa.setVariant(r, c, new Variant(cell(data, mRow1 + r - 1, mCol1 + c - 1)));
+					for (int c = 1; c <= cols; c++) sa.setVariant(r, c, new Variant(value(data, mRow1 + r - 1, mCol1 + c - 1)));
 				}
 				return sa;
 			case "Address/0":
@@ -159,7 +167,7 @@ class Sheet extends ComObject {
 					final Object value;
 					if (pValue instanceof SafeArray) {
 						final SafeArray sa = (SafeArray) pValue;
-						value = sa.getVariant(sa.getLBound(1) + r - mRow1, sa.getLBound(2) + c - mCol1).getVariant();
+						value = sa.getVariant(sa.getLBound(1) + r - mRow1, sa.getLBound(2) + c - mCol1).toJavaObject();
 					} else {
 						value = pValue;
 					}

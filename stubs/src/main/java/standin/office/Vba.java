@@ -67,6 +67,9 @@ class Vba {
 				final File f = new File(mDir, NEW_NAMES[type] + n + EXTENSIONS[type]);
 				Component.write(f, new ArrayList<>());
 				return new Component(this, f);
+			case "Remove/1":
+				if (!(pArgs[0] instanceof Component) || !((Component) pArgs[0]).mFile.delete()) throw fail("Component cannot be removed: " + pArgs[0]);
+				return null;
 			default:
 				return super.member(pKey, pArgs);
 			}

@@ -3,7 +3,7 @@ package jc.lib.lang.variable;
 import java.util.Date;
 
 /**
- * A typed value. An empty variable gives null from the boxed getters; the primitive getters
+ * A typed value. One holding null gives null from the boxed getters; the primitive getters
  * fail on it.
  */
 public class JcVariable {
@@ -13,13 +13,6 @@ public class JcVariable {
 	private JcVariable(final JcVariableType pType, final Object pValue) {
 		mType = pType;
 		mValue = pValue;
-	}
-
-	/**
-	 * An empty variable of that type.
-	 */
-	public JcVariable(final JcVariableType pType) {
-		this(pType, null);
 	}
 
 	public JcVariable(final boolean pValue) {

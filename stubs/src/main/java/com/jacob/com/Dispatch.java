@@ -62,7 +62,7 @@ public class Dispatch {
 	}
 
 	private static Object unwrap(final Object pArg) {
-		if (pArg instanceof Variant) return ((Variant) pArg).getVariant();
+		if (pArg instanceof Variant) return ((Variant) pArg).toJavaObject();
 		if (pArg instanceof Dispatch) return target((Dispatch) pArg);
 		return pArg;
 	}

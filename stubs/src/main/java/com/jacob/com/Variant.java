@@ -98,7 +98,7 @@ public class Variant {
 		return (millis + java.util.TimeZone.getDefault().getOffset(millis)) / 86400000.0 + 25569;
 	}
 
-	public Object getVariant() {
+	public Object toJavaObject() {
 		return mValue;
 	}
 

@@ -154,16 +154,16 @@ public class JcComDispatch {
 				case STRING:
 					return new JcVariable(var.getString());
 				case OBJECT:
-				// OBJECT and VARIANT both keep the raw Variant.
+				// OBJECT and VARIANT both keep the value as its Java object.
 				case VARIANT:
-					return new JcVariable((Object) var.getVariant());
+					return new JcVariable(var.toJavaObject());
 				default:
 					throw new JcXNotImplementedCaseException(pType);
 			}
 		} catch (final Exception e) {
-			// Any failure, including the default case's exception, yields an empty VARIANT-typed
-			// variable. readVariable caches that too, so the property is not read again.
-			return new JcVariable(JcVariableType.VARIANT);
+			// Any failure, including the default case's exception, reaches the caller, and
+			// readVariable caches nothing, so a later read asks COM again.
+			throw e;
 		}
 	}
 

@@ -21,9 +21,11 @@ import com.jacob.com.ComFailException;
 import jc.lib.interop.com.office.excel.Excel;
 import jc.lib.interop.com.office.excel.tests.TestGetCodes;
 import jc.lib.interop.com.office.excel.tests.TestGetDatas;
+import jc.lib.interop.com.office.outlook.Outlook;
 import jc.lib.interop.com.office.outlook.exceptions.OutlookNotRunningException;
 import jc.lib.interop.com.office.outlook.tests.Test_Outlook;
 import jc.lib.interop.com.office.powerpoint.tests.Test_PowerPoint;
+import jc.lib.interop.com.util.JcComDispatch;
 
 /**
  * The library's console probes and its start and release, against a stand-in folder.
@@ -78,6 +80,8 @@ class OfficeProbesTest {
 	void testGetDatasMarksTheF60RowsInOneWrite() throws IOException {
 		mOffice.write(BOOK + "A.csv", "Id,Code,Mark,More\n1,F60,,x\n2,G70,,y\n3,xF60x,,z\n");
 		mOffice.write(BOOK + "B.csv", "alone\n");
+		// Used from row 2, with an empty marker cell.
+		mOffice.write(BOOK + "C.csv", "\nId,Code,Mark\n1,F60,\n2,,\n");
 
 		final String out = run(() -> TestGetDatas.main(new String[0]));
 
@@ -90,6 +94,8 @@ class OfficeProbesTest {
 		assertTrue(rows[1].matches("1,F60,I was here: \\d+,x"), rows[1]);
 		assertEquals("2,G70,,y", rows[2]);
 		assertTrue(rows[3].matches("3,xF60x,I was here: \\d+,z"), rows[3]);
+		assertTrue(mOffice.read(BOOK + "C.csv").matches("\nId,Code,Mark\n1,F60,I was here: \\d+\n2,,\n"), mOffice.read(BOOK + "C.csv"));
+		assertEquals("G70", Excel.getRunningInstance().getWorkbooks().get(0).getWorksheets().getItem(1).getCellValue("B3").getString());
 	}
 
 	@Test
@@ -139,6 +145,16 @@ class OfficeProbesTest {
 				+ "--- Address Lists ---\n\tTeam\n" //
 				+ "\t\tAnn Lee\tann@example.org\tSMTP\tolSmtpAddressEntry\tolAddressEntry\tolUser\n" //
 				+ "\t\tBob Roe\tbob@example.org\tSMTP\tolSmtpAddressEntry\tolAddressEntry\tolUser\n", out);
+	}
+
+	@Test
+	void comDispatchReadsAnItemsPropertiesAndFailsOnAMissingOrMistypedOne() throws IOException {
+		mOffice.write("Outlook.Application/Work/Inbox/Hello", "Hi!");
+		final JcComDispatch d = new JcComDispatch(Outlook.getRunningInstance().getNameSpace_MAPI().getDefaultFolder_Inbox().getItems().getItem(1).getCOMDispatch());
+
+		assertEquals("Hi!", d.getObject("Body"));
+		assertThrows(ComFailException.class, () -> d.getString("Sender"));
+		assertThrows(IllegalStateException.class, () -> d.getInt("Subject"));
 	}
 
 	@Test

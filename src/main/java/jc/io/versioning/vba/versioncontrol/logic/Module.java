@@ -115,7 +115,8 @@ public class Module implements Comparable<Module> {
 	/**
 	 * In the repository, null marks the module deleted and keeps all version files. Any other text
 	 * becomes a new version one above the current, e.g. version 3 writes file "4", so older
-	 * versions are never overwritten. The version must rise before getFile is called.
+	 * versions are never overwritten. The version must rise before getFile is called. In the
+	 * project, null removes the component.
 	 */
 	public void setText( String pNewText ) throws IOException {
 		this.mText = pNewText;
@@ -128,6 +129,8 @@ public class Module implements Comparable<Module> {
 				final File file = this.getFile();
 				JcUFile.writeString(file, this.mText);
 			}
+		} else if (this.mText == null) {
+			this.mVbComponent.remove();
 		} else {
 			this.mVbComponent.getCodeModule().setText(this.mText);
 		}

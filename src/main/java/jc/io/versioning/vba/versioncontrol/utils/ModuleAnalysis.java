@@ -54,9 +54,9 @@ public class ModuleAnalysis {
 		// everything before the first method is collected as a pseudo method
 		final Method firstMethod = ret.size() < (1) ? null : ret.get( 0 );
 		// With no methods the whole text becomes the pseudo method. A first method starting on
-		// line 5 gives lines 0..4.
+		// line 5 gives lines 0..4, one starting on line 1 gives line 0 alone.
 		final int endLine = firstMethod==null? lines.length-1 : firstMethod.getStartLine() - 1;
-		if(endLine > 0) {
+		if(endLine >= 0) {
 			final JcTextPositionLength tpl = getTextTPL(pText, lines, 0, endLine);
 			final Method m = new Method(pModule, lines, 0, endLine,tpl,"[non-method code]");
 			ret.add(0, m);
@@ -122,10 +122,10 @@ public class ModuleAnalysis {
 	public static JcTextPositionLength getTextTPL(final String pText, String[] pTextAsLines, final int pFirstLineIndex, final int pLastLineIndex) {
 		try {
 			// The start is the first occurrence of that line's text anywhere in pText. The end
-			// search begins from that start.
+			// follows from the lines' joined text, so a blank last line ends the range too.
 			final int methodStartPos = pText.indexOf(pTextAsLines[pFirstLineIndex]);
-			// The end is inclusive. A last line of 7 characters found at 20 ends at 26.
-			final int methodEndPos   = pText.indexOf(pTextAsLines[pLastLineIndex], methodStartPos) + pTextAsLines[pLastLineIndex].length() - 1;
+			// The end is inclusive. A joined text of 20 characters found at 20 ends at 39.
+			final int methodEndPos   = methodStartPos + JcUString.joinLines(pTextAsLines, pFirstLineIndex, pLastLineIndex).length() - 1;
 			final JcTextPositionLength tpl = JcTextPositionLength.ofPosPos(methodStartPos, methodEndPos, pText);
 			return tpl;
 		} catch (IndexOutOfBoundsException e) {

@@ -43,8 +43,11 @@ public class Worksheet implements DispatchBasedIf {
 		return Dispatch.call(mAXDispatch, "Cells", new Object[] {pY, pX}).toDispatch();
 	}
 	
+	/**
+	 * pCellLoc is an address such as "B3", which Range takes; Cells takes only numbers.
+	 */
 	public Range getCell(String pCellLoc){
-		final Dispatch cell = Dispatch.call(mAXDispatch, "Cells", new Object[] {pCellLoc}).toDispatch();
+		final Dispatch cell = Dispatch.call(mAXDispatch, "Range", new Object[] {pCellLoc}).toDispatch();
 		return new Range(this, cell);
 	}
 	public Range getRange(Range pCell1, Range pCell2){

@@ -55,8 +55,7 @@ public class Folders implements ItemIterable<Folder>, NameableIf {
 	@Override
 	public Folder getItem (final int pIndex) {
 		final Dispatch d = Dispatch.call (getCOMDispatch (), "Item", pIndex).getDispatch ();
-		// Folders built here have a null namespace, so their getParent returns null and getItems
-		// passes null on as parent.
-		return new Folder (null, d);
+		// Each folder gets the namespace that owns this collection, directly or through its folder.
+		return new Folder (this.mParentFolder == null ? this.mParentNamespace : this.mParentFolder.getParent (), d);
 	}
 }

@@ -47,9 +47,12 @@ public class NameSpace implements NameableIf {
 		return new Folders (this, d);
 	}
 
-	public Folder getSharedDefaultFolder (final OlDefaultFolders pType) {
-		// Passes the constant's text form, while getDefaultFolder passes its numeric mId.
-		final Dispatch d = Dispatch.call (this.mAXDispatch, "GetSharedDefaultFolder", pType.toString ()).toDispatch ();
+	/**
+	 * The default folder of that type in pRecipient's mailbox.
+	 */
+	public Folder getSharedDefaultFolder (final Recipient pRecipient, final OlDefaultFolders pType) {
+		// Like getDefaultFolder, it passes the numeric mId, after the recipient.
+		final Dispatch d = Dispatch.call (this.mAXDispatch, "GetSharedDefaultFolder", pRecipient.getCOMDispatch (), pType.mId).toDispatch ();
 		return new Folder (this, d);
 	}
 

@@ -13,6 +13,10 @@ public class Recipient {
 		this.mAXDispatch = pAXDispatch;
 	}
 
+	public Dispatch getCOMDispatch () {
+		return this.mAXDispatch;
+	}
+
 	public String getName () {
 		return Dispatch.get (this.mAXDispatch, "Name").getString ();
 	}

@@ -25,6 +25,13 @@ public class VbComponent {
 		return getName();
 	}
 
+	/**
+	 * Removes this component from its project.
+	 */
+	public void remove() {
+		Dispatch.call(mParent.getCOMDispatch(), "Remove", mAXDispatch);
+	}
+
 	public CodeModule getCodeModule() {
 		final Dispatch d = Dispatch.get(mAXDispatch, "CodeModule").toDispatch();
 		return new CodeModule(this, d);

@@ -195,14 +195,15 @@ class MainWindowTest {
 	void updateWritesTheRepositorysModulesIntoTheDocument() throws Exception {
 		start();
 		mDriver.clickDocument("Book1.xlsm");
-		for (final String module : List.of("Changed", "Old")) {
+		for (final String module : List.of("Changed", "Old", "New")) {
 			mDriver.clickRow(0, module);
 			mDriver.click("<--");
 			mDriver.click("Action");
 		}
 		assertEquals(CHANGED_SVN + "\n", mOffice.read(BOOK + "Changed.bas"));
 		assertEquals("Sub Old()\nEnd Sub\n", mOffice.read(BOOK + "Old.bas"));
-		assertTrue(mDriver.rows(0).containsAll(List.of("Changed Module EQUAL", "Old Module EQUAL")));
+		// A module missing from the repository is removed from the document.
+		assertEquals("[Changed Module EQUAL, Dialog Form OLD_MISSING, Old Module EQUAL, Same Module EQUAL]", mDriver.rows(0).toString());
 
 		mDriver.clickRow(0, "Dialog");
 		mDriver.click("<--");
@@ -211,7 +212,7 @@ class MainWindowTest {
 		// The old-files folder is opened; with no file manager here, the error names it.
 		assertTrue(dialogs.size() == 1 || dialogs.get(1).contains(mTmp.resolve("old").toString()), dialogs.toString());
 		assertFalse(enabled("Action"));
-		assertEquals(List.of("Changed.bas", "New.cls", "Old.bas", "Same.bas"), Files.list(mOffice.mDir.resolve(BOOK)).map(p -> p.getFileName().toString()).sorted().toList());
+		assertEquals(List.of("Changed.bas", "Old.bas", "Same.bas"), Files.list(mOffice.mDir.resolve(BOOK)).map(p -> p.getFileName().toString()).sorted().toList());
 	}
 
 	@Test

@@ -56,6 +56,17 @@ class ModuleAnalysisTest {
 	}
 
 	@Test
+	void oneLineOfNonMethodCodeAndABlankLineBeforeTheFirstMethodAreKeptInPlace() throws IOException {
+		for (final String text : new String[] { "Option Explicit\nSub Alpha()\nEnd Sub", "Option Explicit\n\nSub Alpha()\nEnd Sub" }) {
+			final Method first = module("M", text).getMethods().get(0);
+			final JcTextPositionLength tpl = first.getMethodTPL();
+			assertEquals("[non-method code]", first.getName());
+			assertEquals(text.substring(0, text.indexOf("Sub") - 1), first.getText());
+			assertEquals(first.getText(), text.substring(tpl.mFirstPosition, tpl.mFirstPosition + tpl.mLength));
+		}
+	}
+
+	@Test
 	void methodsCompareEqualDespiteCaseIndentationBlankAndCommentLines() throws IOException {
 		final Method m1 = module("A", "Sub Alpha()\n  x = 1\nEnd Sub").getMethods().get(0);
 		final Method m2 = module("B", "SUB ALPHA()\n\n' set x\n        X = 1\nend sub").getMethods().get(0);

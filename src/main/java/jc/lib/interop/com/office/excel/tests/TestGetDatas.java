@@ -102,12 +102,12 @@ public class TestGetDatas {
 			// Only rows whose marker cell contains "F60" are hashed.
 			final Variant var = pDoubleAddressing ? pSA.getVariant (y, 2) : pSA.getVariant (y, 1);
 
-			if (var.getString ().contains ("F60")) {
+			if (var.toString ().contains ("F60")) {
 				// Every fifth column is read with its own COM call per cell. This is the slow path
 				// being timed against the bulk array read.
 				for (int x = 1; x <= maxX; x += 5) {
 					final Variant vari = t.readVariant (y, x);
-					superHash += vari.getString ().hashCode ();
+					superHash += vari.toString ().hashCode ();
 				}
 			}
 		}
@@ -160,7 +160,8 @@ public class TestGetDatas {
 		final SafeArray colSA = colValue.toSafeArray (false);
 
 		int changes = 0;
-		final int maxY = t.getMaxY ();
+		// The array holds the used range's rows, which need not start at row 1.
+		final int maxY = r.getRows ().getCount ();
 		System.out.println ("Processing data...");
 		for (int y = 1; y <= maxY; y++) {
 			// Prints progress every 1000 rows, e.g. at 1000, 2000 and so on.
@@ -168,7 +169,8 @@ public class TestGetDatas {
 				System.out.println (y + " / " + maxY);
 			}
 			final Variant var = colSA.getVariant (y, 2);
-			if (var.getString ().contains ("F60")) {
+			// An empty or numeric cell is no string, so its text form is tested.
+			if (var.toString ().contains ("F60")) {
 				var.putString ("I was here: " + System.currentTimeMillis ());
 				// Column 3 of the same row receives the marker text with a timestamp. The value is
 				// taken from column 2's Variant after it was overwritten.
