@@ -25,7 +25,7 @@ public class AddressList {
 
 	public AddressEntries getAddressEntries () {
 		// The returned collection keeps this list as its parent.
-		final Dispatch sheets = Dispatch.get (this.mAXD, "AddressEntries").toDispatch ();
-		return new AddressEntries (this, sheets);
+		final Dispatch entries = Dispatch.get (this.mAXD, "AddressEntries").toDispatch ();
+		return new AddressEntries (this, entries);
 	}
 }

@@ -20,9 +20,9 @@ public class Presentation implements ItemIterable<Slide>, VBProjectContainerIf {
 	private final Dispatch mAXDispatch;
 	private VBProject<Presentation> mVbProject;
 
-	public Presentation(final PowerPoint pParent, final Dispatch pOneworkbook) {
+	public Presentation(final PowerPoint pParent, final Dispatch pAXDispatch) {
 		mParent = pParent;
-		mAXDispatch = pOneworkbook;
+		mAXDispatch = pAXDispatch;
 	}
 
 	public PowerPoint getParent() {
@@ -43,8 +43,8 @@ public class Presentation implements ItemIterable<Slide>, VBProjectContainerIf {
 	}
 
 	public Slides getSlides() {
-		final Dispatch sheets = Dispatch.get(mAXDispatch, "Slides").toDispatch();
-		return new Slides(this, sheets);
+		final Dispatch slides = Dispatch.get(mAXDispatch, "Slides").toDispatch();
+		return new Slides(this, slides);
 	}
 
 	@Override

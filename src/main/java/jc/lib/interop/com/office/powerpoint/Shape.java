@@ -9,9 +9,9 @@ public class Shape {
 	private final Slide mParent;
 	private final Dispatch	mAXDispatch;
 
-	public Shape(final Slide pParent, final Dispatch pOnesheet) {
+	public Shape(final Slide pParent, final Dispatch pAXDispatch) {
 		mParent = pParent;
-		mAXDispatch = pOnesheet;
+		mAXDispatch = pAXDispatch;
 	}
 
 	public Slide getParent() {

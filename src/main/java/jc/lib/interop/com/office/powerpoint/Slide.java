@@ -6,9 +6,9 @@ public class Slide {
 	private final Presentation mParent;
 	private final Dispatch	mAXDispatch;
 
-	public Slide(final Presentation pParent, final Dispatch pOnesheet) {
+	public Slide(final Presentation pParent, final Dispatch pAXDispatch) {
 		mParent = pParent;
-		mAXDispatch = pOnesheet;
+		mAXDispatch = pAXDispatch;
 	}
 
 	public Presentation getParent() {
@@ -22,8 +22,8 @@ public class Slide {
 	/**
 	 * Returns this slide's Shapes collection, fetched anew on each call.
 	 */
-	public Shapes getSlides() {
-		final Dispatch sheets = Dispatch.get(mAXDispatch, "Shapes").toDispatch();
-		return new Shapes(this, sheets);
+	public Shapes getShapes() {
+		final Dispatch shapes = Dispatch.get(mAXDispatch, "Shapes").toDispatch();
+		return new Shapes(this, shapes);
 	}
 }

@@ -9,17 +9,17 @@ import jc.lib.interop.com.util.ItemIterable;
  * presentation.
  */
 public class Slides implements ItemIterable<Slide> {
-	private final Presentation mWorkbook;
+	private final Presentation mParent;
 	private final Dispatch mAXD;
 
-	public Slides(Presentation	pWorkbook, Dispatch pAXD) {
-		mWorkbook = pWorkbook;
+	public Slides(Presentation	pParent, Dispatch pAXD) {
+		mParent = pParent;
 		mAXD = pAXD;
 	}
 
 	@Override
 	public Slide getItem(int pIndex) {
-		return new Slide(mWorkbook, getItemDispatch(pIndex));
+		return new Slide(mParent, getItemDispatch(pIndex));
 	}
 
 	@Override

@@ -34,8 +34,8 @@ public class VbComponents implements ItemIterable<VbComponent> {
 	public VBE getVBE() {
 		// The VBE wrapper is created on first use and then reused.
 		if (mVbe == null) {
-			final Dispatch vbp = Dispatch.get(mAXDispatch, "VBE").toDispatch();
-			mVbe = new VBE(this, vbp);
+			final Dispatch vbe = Dispatch.get(mAXDispatch, "VBE").toDispatch();
+			mVbe = new VBE(this, vbe);
 		}
 		return mVbe;
 	}

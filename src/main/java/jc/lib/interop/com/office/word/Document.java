@@ -17,9 +17,9 @@ public class Document implements ItemIterable<Slide>, VBProjectContainerIf {
 	private final Dispatch		mAXDispatch;
 	private VBProject<Document>	mVbProject;
 
-	public Document(final Word pParent, final Dispatch pOneworkbook) {
+	public Document(final Word pParent, final Dispatch pAXDispatch) {
 		this.mParent = pParent;
-		this.mAXDispatch = pOneworkbook;
+		this.mAXDispatch = pAXDispatch;
 	}
 
 	public Word getParent() {

@@ -49,7 +49,7 @@ public class Word implements ApplicationIf {
 	}
 
 	public Documents getDocuments() {
-		final Dispatch pres = Dispatch.get(this.mAXComponent, "Documents").toDispatch();
-		return new Documents(this, pres);
+		final Dispatch docs = Dispatch.get(this.mAXComponent, "Documents").toDispatch();
+		return new Documents(this, docs);
 	}
 }

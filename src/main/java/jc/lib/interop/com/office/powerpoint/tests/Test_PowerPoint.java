@@ -21,8 +21,8 @@ public class Test_PowerPoint {
 			System.out.println("\t" + p.getName());
 			for (Slide s : p.getSlides()) {
 				System.out.println("\t\t" + s.getName());
-				for (Shape sl : s.getSlides()) {
-					System.out.println("\t\t\t" + sl.getName());
+				for (Shape sh : s.getShapes()) {
+					System.out.println("\t\t\t" + sh.getName());
 				}
 			}
 			System.out.println("--- VBA ---");
