@@ -49,7 +49,7 @@ public class Module implements Comparable<Module> {
 		// Live components have no stored versions.
 		this.mVersion = -1;
 		this.mText = JcUString.toNLineBreak(this.mVbComponent.getCodeModule().getText());
-		this.mMethods = ModuleAnalysis.getMethods2(this, this.mText);
+		this.mMethods = ModuleAnalysis.getMethods(this, this.mText);
 	}
 	public Module( OfficeFile pParent, File pModuleDir ) throws UnsupportedEncodingException, FileNotFoundException, IOException {
 		this.mVbComponent = null;
@@ -62,7 +62,7 @@ public class Module implements Comparable<Module> {
 		this.mVersion = this.getHighestVersion();
 		// Loads the text of the newest version.
 		this.mText = JcUString.toNLineBreak(JcUFile.readString(this.getFile()));
-		this.mMethods = ModuleAnalysis.getMethods2(this, this.mText);
+		this.mMethods = ModuleAnalysis.getMethods(this, this.mText);
 	}
 
 	public OfficeFile getParent() {

@@ -16,7 +16,7 @@ public class ModuleAnalysis {
 	 * End line. Text before the first block is put first as a "[non-method code]" entry. A null
 	 * module gives an empty list.
 	 */
-	public static ArrayList<Method> getMethods2(Module pModule, String pText) {
+	public static ArrayList<Method> getMethods(Module pModule, String pText) {
 		final ArrayList<Method> ret = new ArrayList<>();
 		if (pModule == null) return ret;
 		final String[] lines = JcUString.toLines(pText);

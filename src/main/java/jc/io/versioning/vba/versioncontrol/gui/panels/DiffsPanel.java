@@ -41,7 +41,7 @@ public class DiffsPanel extends JcCPanel {
 	 * Does nothing when no diffs are listed. Otherwise it clicks the first entry as if the user
 	 * had, so the cast requires every child to be a JButton.
 	 */
-	public void triggerFirstfAvailable() {
+	public void triggerFirstIfAvailable() {
 		if ( this.gPanel.getComponentCount() < 1 ) {
 			return;
 		}

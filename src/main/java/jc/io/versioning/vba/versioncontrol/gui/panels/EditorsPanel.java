@@ -363,9 +363,9 @@ public class EditorsPanel extends JcCPanel {
 			diff = pM2.getMethodTPL();
 		} else if ( pM1 != null && pM2 != null ) {
 			// compare both texts
-			final String pText1 = pM1.getText().trim().toLowerCase();
-			final String pText2 = pM2.getText().trim().toLowerCase();
-			diff = JcUString.findDiff( pText1, pText2 );
+			final String text1 = pM1.getText().trim().toLowerCase();
+			final String text2 = pM2.getText().trim().toLowerCase();
+			diff = JcUString.findDiff( text1, text2 );
 		} else {
 			throw new IllegalStateException();
 		}
