@@ -3,29 +3,29 @@ package jc.lib.interop.com.util.types;
 import com.jacob.com.Variant;
 
 public enum PrimitiveType {
-	EMPTY		((short) 0),
-	NULL		((short) 1),
-	SHORT		((short) 2),
-	INT			((short) 3),
-	FLOAT		((short) 4),
-	DOUBLE		((short) 5),
-	CURRENCY	((short) 6),
-	DATE		((short) 7),
-	STRING		((short) 8),
-	DISPATCH	((short) 9),
-	ERROR		((short) 10),
-	BOOLEAN		((short) 11),
-	VARIANT		((short) 12),
-	OBJECT		((short) 13),
-	DECIMAL		((short) 14),
+	EMPTY		(0),
+	NULL		(1),
+	SHORT		(2),
+	INT			(3),
+	FLOAT		(4),
+	DOUBLE		(5),
+	CURRENCY	(6),
+	DATE		(7),
+	STRING		(8),
+	DISPATCH	(9),
+	ERROR		(10),
+	BOOLEAN		(11),
+	VARIANT		(12),
+	OBJECT		(13),
+	DECIMAL		(14),
 	
-	BYTE		((short) 17),
-	LONGINT		((short) 20),
-	POINTER		((short) 26),
+	BYTE		(17),
+	LONGINT		(20),
+	POINTER		(26),
 		
-	TYPEMASK	((short) 4095),
-	ARRAY		((short) 8192),
-	BYREF		((short) 16384),
+	TYPEMASK	(4095),
+	ARRAY		(8192),
+	BYREF		(16384),
 	
 	;
 	public final short mID;
@@ -36,7 +36,7 @@ public enum PrimitiveType {
 	public static PrimitiveType of(short pID) {
 		System.out.println("PrimitiveType.of() Before: "+pID);
 		// Example: 8195 (ARRAY plus INT) becomes 3, giving INT.
-		final int id = pID & (4095&~8192&~16384); // keep only the base type bits, dropping the ARRAY and BYREF flags
+		final int id = pID & (TYPEMASK.mID & ~ARRAY.mID & ~BYREF.mID); // keep only the base type bits, dropping the ARRAY and BYREF flags
 		System.out.println("PrimitiveType.of() After: "+id);
 		
 		for (PrimitiveType t : values()) {
