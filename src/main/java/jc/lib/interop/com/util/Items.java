@@ -28,7 +28,6 @@ public class Items<TItems, TParent> implements ItemIterable<TItems> {
 	public TItems getItem(final int pIndex) {
 		// Fetches the item afresh and builds a new wrapper on every call. Nothing is cached.
 		final Dispatch comDispatch = Dispatch.call(this.getCOMDispatch(), "Item", pIndex).getDispatch();
-		final TItems item = this.mItemCreationLambda.run(this.getParent(), comDispatch);
-		return item;
+		return this.mItemCreationLambda.run(this.getParent(), comDispatch);
 	}
 }

@@ -3,7 +3,6 @@ package jc.io.versioning.vba.versioncontrol.gui;
 import java.awt.AWTException;
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
 import java.io.IOException;
@@ -96,8 +95,7 @@ public class MainWindow extends JcSavingFrame implements WindowFocusListener {
 			westPanel.add(gLstWorkbooks, BorderLayout.CENTER);
 		
 		// dummy to keep window big enough
-			Component horizontalStrut_2 = Box.createHorizontalStrut(140);
-			westPanel.add(horizontalStrut_2, BorderLayout.SOUTH);
+			westPanel.add(Box.createHorizontalStrut(140), BorderLayout.SOUTH);
 		this.add(westPanel, BorderLayout.WEST);
 
 		JPanel southPanel = new JPanel();
@@ -190,7 +188,7 @@ public class MainWindow extends JcSavingFrame implements WindowFocusListener {
 	private void refreshVBA() {
 		// Placeholder entries for programs that are not running have no VBA project. Selecting one
 		// clears the VBA side, which also empties the diff table.
-		if ((mVbProjectContainer == null || JcUArray.contains(Utils.NOT_RUNNINGS, mVbProjectContainer))) {
+		if (mVbProjectContainer == null || JcUArray.contains(Utils.NOT_RUNNINGS, mVbProjectContainer)) {
 			mVBA = null;
 			return;
 		}

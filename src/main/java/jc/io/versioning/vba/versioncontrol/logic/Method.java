@@ -130,8 +130,7 @@ public class Method implements Comparable<Method> {
 		// directions when texts differ, so it must not be used for sorting.
 		final String text = stripMethodText(this.mText);
 		final String otherText = stripMethodText(pOther.mText);
-		final boolean ret = text.equals(otherText);
-		return ret ? 0 : 1;
+		return text.equals(otherText) ? 0 : 1;
 	}
 
 }

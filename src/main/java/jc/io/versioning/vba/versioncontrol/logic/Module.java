@@ -193,8 +193,7 @@ public class Module implements Comparable<Module> {
 		final String in = JcUFile.readString(this.getTypeFile());
 		// The TYPE file must hold a bare integer. Surrounding whitespace makes parseInt throw.
 		final int val = Integer.parseInt(in);
-		final VbComponentType ret = VbComponentType.resolve(val);
-		return ret;
+		return VbComponentType.resolve(val);
 	}
 
 
@@ -214,8 +213,7 @@ public class Module implements Comparable<Module> {
 		final ArrayList<Method> svnMethods = this.getMethods();
 		final ArrayList<Method> vbaMethods = pOther.getMethods();
 		// Methods are paired by name, with this module as the old side and pOther as the new.
-		final ArrayList<JcExtendedListDelta<Method>> diffs = JcUIterable.getExtendedDelta(svnMethods, vbaMethods, true, m -> m.getName());
-		return diffs;
+		return JcUIterable.getExtendedDelta(svnMethods, vbaMethods, true, m -> m.getName());
 	}
 
 
@@ -223,9 +221,7 @@ public class Module implements Comparable<Module> {
 	 * Get added, removed or unchanged methods; currently the same as {@link #getChanges(Module)}
 	 */
 	public ArrayList<JcExtendedListDelta<Method>> getDeepChanges(Module pOther) {
-		final ArrayList<JcExtendedListDelta<Method>> diffs = this.getChanges(pOther);
-
-		return diffs;
+		return this.getChanges(pOther);
 	}
 
 

@@ -24,7 +24,7 @@ public class ModuleAnalysis {
 		int methodEndLine = 0;
 		final StringBuilder    nonMethodText    = new StringBuilder();
 		boolean isInMethod = false;
-		for(int lineIndex=0;lineIndex<(lines.length);lineIndex++) {
+		for(int lineIndex=0;lineIndex<lines.length;lineIndex++) {
 			final String line = lines[lineIndex];
 			final boolean isMethodStart = isMethodStart(line);
 			final boolean isMethodEnd = isMethodEnd(line);
@@ -43,7 +43,6 @@ public class ModuleAnalysis {
 				isInMethod = false;
 			} else {
 				if(!isInMethod) {
-					if(isInMethod) throw new IllegalStateException();
 					if(!isFullCommentLine(line))
 						nonMethodText.append(line);
 				}
@@ -52,7 +51,7 @@ public class ModuleAnalysis {
 		}
 		
 		// everything before the first method is collected as a pseudo method
-		final Method firstMethod = ret.size() < (1) ? null : ret.get( 0 );
+		final Method firstMethod = ret.size() < 1 ? null : ret.get( 0 );
 		// With no methods the whole text becomes the pseudo method. A first method starting on
 		// line 5 gives lines 0..4, one starting on line 1 gives line 0 alone.
 		final int endLine = firstMethod==null? lines.length-1 : firstMethod.getStartLine() - 1;
@@ -126,8 +125,7 @@ public class ModuleAnalysis {
 			final int methodStartPos = pText.indexOf(pTextAsLines[pFirstLineIndex]);
 			// The end is inclusive. A joined text of 20 characters found at 20 ends at 39.
 			final int methodEndPos   = methodStartPos + JcUString.joinLines(pTextAsLines, pFirstLineIndex, pLastLineIndex).length() - 1;
-			final JcTextPositionLength tpl = JcTextPositionLength.ofPosPos(methodStartPos, methodEndPos, pText);
-			return tpl;
+			return JcTextPositionLength.ofPosPos(methodStartPos, methodEndPos, pText);
 		} catch (IndexOutOfBoundsException e) {
 			// dump the text, marking the requested line range, before rethrowing
 			for(int i=0;i<pTextAsLines.length;i++) {

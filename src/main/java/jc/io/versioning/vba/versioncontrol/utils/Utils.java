@@ -54,7 +54,7 @@ public class Utils {
 		final ArrayList<String> processedLines = new ArrayList<>();
 		for(String line : lines) {
 			line = JcUString.trimFully( line );
-			if(line==null || line.length() < (1)) continue;
+			if(line==null || line.length() < 1) continue;
 			processedLines.add(line);
 		}
 		return JcStringBuilder.buildFromIterable( "\n" , processedLines );

@@ -44,20 +44,17 @@ public class AddressEntry {
 		final int id = Dispatch.get (this.mAXD, "AddressEntryUserType").getInt ();
 		// The raw int from Outlook is mapped through JcUEnum.resolveIf. What an id with no
 		// matching constant yields depends on that method.
-		final OlAddressEntryUserType ret = JcUEnum.resolveIf (OlAddressEntryUserType.class, id);
-		return ret;
+		return JcUEnum.resolveIf (OlAddressEntryUserType.class, id);
 	}
 
 	public OlObjectClass getOlClass () {
 		final int id = Dispatch.get (this.mAXD, "Class").getInt ();
-		final OlObjectClass ret = JcUEnum.resolveIf (OlObjectClass.class, id);
-		return ret;
+		return JcUEnum.resolveIf (OlObjectClass.class, id);
 	}
 
 	public OlDisplayType getDisplayType () {
 		final int id = Dispatch.get (this.mAXD, "DisplayType").getInt ();
-		final OlDisplayType ret = JcUEnum.resolveIf (OlDisplayType.class, id);
-		return ret;
+		return JcUEnum.resolveIf (OlDisplayType.class, id);
 	}
 
 	public void showDetails () {

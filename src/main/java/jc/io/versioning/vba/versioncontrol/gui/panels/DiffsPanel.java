@@ -1,7 +1,6 @@
 package jc.io.versioning.vba.versioncontrol.gui.panels;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 
 import javax.swing.Box;
 import javax.swing.JButton;
@@ -45,9 +44,7 @@ public class DiffsPanel extends JcCPanel {
 		if ( this.gPanel.getComponentCount() < 1 ) {
 			return;
 		}
-		final Component comp = this.gPanel.getComponent( 0 );
-		final JButton b = (JButton) comp;
-		b.doClick();
+		( (JButton) this.gPanel.getComponent( 0 ) ).doClick();
 	}
 
 }

@@ -121,7 +121,6 @@ public class EditorsPanel extends JcCPanel {
 		final Method svnMethod = delta.mOldValue;
 		final Method vbaMethod = delta.mNewValue;
 
-		final int LOW = 150;
 		final String GREENSTR = "green";
 		final String REDSTR = "red";
 		final String DARKSTR = "dark";
