@@ -1,7 +1,7 @@
 package jc.io.versioning.vba.versioncontrol.gui.res;
 
 /**
- * Declares no fields or methods, so it carries no behaviour.
+ * Anchor class: resources such as the window icon update.png are looked up next to it.
  */
 public class Res {
 
