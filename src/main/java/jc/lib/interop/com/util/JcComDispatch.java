@@ -131,39 +131,35 @@ public class JcComDispatch {
 	}
 
 	private JcVariable readVariable_(final String pVarName, final JcVariableType pType) {
-		try {
-			final Variant var = Dispatch.get(this.getCOMDispatch(), pVarName);
-			switch (pType) {
-				case BOOL:
-					return new JcVariable(var.getBoolean());
-				case BYTE:
-					return new JcVariable(var.getByte());
-				case SHORT:
-					return new JcVariable(var.getShort());
-				case INT:
-					return new JcVariable(var.getInt());
-				case LONG:
-					return new JcVariable(var.getLong());
-				case FLOAT:
-					return new JcVariable(var.getFloat());
-				case DOUBLE:
-					return new JcVariable(var.getDouble());
-				case DATE:
-					// Turns the Windows date number returned by COM into a java.util.Date.
-					return new JcVariable(DateUtilities.convertWindowsTimeToDate(var.getDate()));
-				case STRING:
-					return new JcVariable(var.getString());
-				case OBJECT:
-				// OBJECT and VARIANT both keep the value as its Java object.
-				case VARIANT:
-					return new JcVariable(var.toJavaObject());
-				default:
-					throw new JcXNotImplementedCaseException(pType);
-			}
-		} catch (final Exception e) {
-			// Any failure, including the default case's exception, reaches the caller, and
-			// readVariable caches nothing, so a later read asks COM again.
-			throw e;
+		// A failed read, the default case included, throws to the caller, so readVariable caches
+		// nothing and a later read asks COM again.
+		final Variant var = Dispatch.get(this.getCOMDispatch(), pVarName);
+		switch (pType) {
+			case BOOL:
+				return new JcVariable(var.getBoolean());
+			case BYTE:
+				return new JcVariable(var.getByte());
+			case SHORT:
+				return new JcVariable(var.getShort());
+			case INT:
+				return new JcVariable(var.getInt());
+			case LONG:
+				return new JcVariable(var.getLong());
+			case FLOAT:
+				return new JcVariable(var.getFloat());
+			case DOUBLE:
+				return new JcVariable(var.getDouble());
+			case DATE:
+				// Turns the Windows date number returned by COM into a java.util.Date.
+				return new JcVariable(DateUtilities.convertWindowsTimeToDate(var.getDate()));
+			case STRING:
+				return new JcVariable(var.getString());
+			case OBJECT:
+			// OBJECT and VARIANT both keep the value as its Java object.
+			case VARIANT:
+				return new JcVariable(var.toJavaObject());
+			default:
+				throw new JcXNotImplementedCaseException(pType);
 		}
 	}
 
