@@ -1,8 +1,6 @@
 package standin.office;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for an Office program's Application object (see stubs/ in the README): Name,
@@ -29,11 +27,7 @@ public class App extends ComObject {
 	}
 
 	private Coll documents() {
-		return new Coll(this, this, () -> {
-			final List<Doc> docs = new ArrayList<>();
-			for (final File f : OfficeStandIn.list(mDir, true)) docs.add(new Doc(this, f));
-			return docs;
-		});
+		return new Coll(this, this, () -> OfficeStandIn.list(mDir, true).stream().map(f -> new Doc(this, f)).toList());
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package standin.office;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,17 +26,9 @@ class Doc extends ComObject {
 		case "FullNameURLEncoded/0":
 			return mDir.getAbsoluteFile().toURI().toString();
 		case "Sheets/0":
-			return new Coll(app(), this, () -> {
-				final List<Sheet> ret = new ArrayList<>();
-				for (final File f : OfficeStandIn.list(mDir, false, ".csv")) ret.add(new Sheet(app(), this, f));
-				return ret;
-			});
+			return new Coll(app(), this, () -> OfficeStandIn.list(mDir, false, ".csv").stream().map(f -> new Sheet(app(), this, f)).toList());
 		case "Slides/0":
-			return new Coll(app(), this, () -> {
-				final List<Named> ret = new ArrayList<>();
-				for (final File f : OfficeStandIn.list(mDir, false, ".txt")) ret.add(slide(f));
-				return ret;
-			});
+			return new Coll(app(), this, () -> OfficeStandIn.list(mDir, false, ".txt").stream().map(this::slide).toList());
 		case "VBProject/0":
 			return new Vba.Project(app(), this, mDir);
 		default:
@@ -50,13 +41,7 @@ class Doc extends ComObject {
 	 */
 	private Named slide(final File pFile) {
 		final Named slide = new Named(app(), this, OfficeStandIn.baseName(pFile));
-		slide.mShapes = () -> {
-			final List<Named> ret = new ArrayList<>();
-			for (final String line : OfficeStandIn.readLines(pFile)) {
-				if (!line.isBlank()) ret.add(new Named(app(), slide, line.strip()));
-			}
-			return ret;
-		};
+		slide.mShapes = () -> OfficeStandIn.readLines(pFile).stream().filter(l -> !l.isBlank()).map(l -> new Named(app(), slide, l.strip())).toList();
 		return slide;
 	}
 

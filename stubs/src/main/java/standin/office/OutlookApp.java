@@ -41,11 +41,7 @@ class OutlookApp extends App {
 	}
 
 	private Coll folders(final Object pParent, final File pDir) {
-		return new Coll(this, pParent, () -> {
-			final List<Folder> ret = new ArrayList<>();
-			for (final File f : OfficeStandIn.list(pDir, true)) ret.add(new Folder(pParent, f));
-			return ret;
-		});
+		return new Coll(this, pParent, () -> OfficeStandIn.list(pDir, true).stream().map(f -> new Folder(pParent, f)).toList());
 	}
 
 	private class Namespace extends ComObject {
@@ -68,11 +64,7 @@ class OutlookApp extends App {
 				if (!dir.isDirectory()) throw fail("The store has no default folder " + pArgs[0]);
 				return new Folder(this, dir);
 			case "AddressLists/0":
-				return new Coll(app(), this, () -> {
-					final List<AddressList> ret = new ArrayList<>();
-					for (final File f : OfficeStandIn.list(store(), false, ".csv")) ret.add(new AddressList(this, f));
-					return ret;
-				});
+				return new Coll(app(), this, () -> OfficeStandIn.list(store(), false, ".csv").stream().map(f -> new AddressList(this, f)).toList());
 			default:
 				return super.member(pKey, pArgs);
 			}
@@ -95,11 +87,7 @@ class OutlookApp extends App {
 			case "Folders/0":
 				return folders(this, mDir);
 			case "Items/0":
-				return new Coll(app(), this, () -> {
-					final List<Item> ret = new ArrayList<>();
-					for (final File f : OfficeStandIn.list(mDir, false, "")) ret.add(new Item(this, f));
-					return ret;
-				});
+				return new Coll(app(), this, () -> OfficeStandIn.list(mDir, false, "").stream().map(f -> new Item(this, f)).toList());
 			default:
 				return super.member(pKey, pArgs);
 			}

@@ -47,9 +47,7 @@ class Vba {
 
 		@Override
 		protected List<Component> items() {
-			final List<Component> ret = new ArrayList<>();
-			for (final File f : OfficeStandIn.list(mDir, false, Arrays.copyOfRange(EXTENSIONS, 1, 4))) ret.add(new Component(this, f));
-			return ret;
+			return OfficeStandIn.list(mDir, false, Arrays.copyOfRange(EXTENSIONS, 1, 4)).stream().map(f -> new Component(this, f)).toList();
 		}
 
 		@Override
